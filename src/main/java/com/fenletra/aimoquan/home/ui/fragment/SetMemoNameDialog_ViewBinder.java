@@ -1,0 +1,15 @@
+package com.fenletra.aimoquan.home.ui.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Lets ButterKnife build the view binding for a SetMemoNameDialog.
+ */
+public final class SetMemoNameDialog_ViewBinder implements ViewBinder<SetMemoNameDialog> {
+  @Override
+  public Unbinder bind(Finder finder, SetMemoNameDialog target, Object source) {
+    return new SetMemoNameDialog_ViewBinding<>(target, finder, source);
+  }
+}
