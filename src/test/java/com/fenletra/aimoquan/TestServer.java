@@ -2,6 +2,8 @@ package com.fenletra.aimoquan;
 
 import android.net.Uri;
 
+import com.fenletra.aimoquan.common.callback.ReqCallback;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -21,8 +23,36 @@ public class TestServer extends ExternalResource {
     }
 
     @Override
-    protected void after() {
+    public void after() {
         StubServer.stop();
+    }
+
+    /**
+     * A callback that keeps the answer; await() runs the main looper until it came.
+     */
+    public static class Answer<T> implements ReqCallback<T> {
+        public T data;
+        public int code;
+        public String message;
+        private boolean done;
+
+        @Override
+        public void onSuccess(T data) {
+            this.data = data;
+            done = true;
+        }
+
+        @Override
+        public void onFail(int code, String message) {
+            this.code = code;
+            this.message = message;
+            done = true;
+        }
+
+        public Answer<T> await() {
+            waitFor(() -> done);
+            return this;
+        }
     }
 
     /**
