@@ -1,13 +1,21 @@
 package com.fenletra.aimoquan;
 
 import android.net.Uri;
+import android.os.Looper;
+
+import android.support.v4.app.Fragment;
 
 import com.fenletra.aimoquan.common.callback.ReqCallback;
+import com.fenletra.aimoquan.home.ui.activity.HomeActivity;
+import com.fenletra.aimoquan.home.ui.activity.HomeActivity2;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -25,6 +33,29 @@ public class TestServer extends ExternalResource {
     @Override
     public void after() {
         StubServer.stop();
+    }
+
+    /**
+     * Launches the app's launcher screen and waits until the Meet tab's list has come.
+     */
+    public static HomeActivity2 launchHome() {
+        HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return activity;
+    }
+
+    /**
+     * Chooses a home tab and returns the fragment it shows.
+     */
+    public static Fragment showTab(HomeActivity activity, int tabId) {
+        activity.findViewById(tabId).performClick();
+        waitFor(() -> true);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no tab shown");
     }
 
     /**
@@ -56,20 +87,20 @@ public class TestServer extends ExternalResource {
     }
 
     /**
-     * Runs the main looper until the condition holds; fails after 10 s.
+     * Runs the main looper, 10 ms of its clock a turn, until the condition holds; fails after 10 s.
      */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
+        do {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met in time");
             }
-            ShadowLooper.idleMainLooper();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-        }
+        } while (!condition.getAsBoolean());
     }
 }
