@@ -49,7 +49,7 @@ public class TestServer extends ExternalResource {
      */
     public static Fragment showTab(HomeActivity activity, int tabId) {
         activity.findViewById(tabId).performClick();
-        waitFor(() -> true);
+        idle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment.isVisible()) {
                 return fragment;
@@ -84,6 +84,13 @@ public class TestServer extends ExternalResource {
             waitFor(() -> done);
             return this;
         }
+    }
+
+    /**
+     * Runs what the main looper holds now.
+     */
+    public static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
