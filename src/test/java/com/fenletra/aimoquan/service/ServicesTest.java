@@ -28,7 +28,7 @@ public class ServicesTest {
     @Rule
     public final TestServer server = new TestServer();
 
-    static List<UserlistInfo> userList(String tab, int page, String latitude, String longitude) {
+    private static List<UserlistInfo> userList(String tab, int page, String latitude, String longitude) {
         UserlistReqParam param = new UserlistReqParam();
         param.tab = tab;
         param.page = page;
@@ -39,7 +39,7 @@ public class ServicesTest {
         return answer.await().data.dataList;
     }
 
-    static boolean listed(String tab, String userid) {
+    public static boolean listed(String tab, String userid) {
         for (UserlistInfo user : userList(tab, 1, null, null)) {
             if (user.userid.equals(userid)) {
                 return true;
