@@ -71,6 +71,7 @@ public class MyTabTest {
     public void setOpensSystemSettings() {
         HomeActivity2 activity = TestServer.launchHome();
         showMy(activity).getView().findViewById(R.id.set).performClick();
+        TestServer.idle();
         assertEquals(Settings.ACTION_SETTINGS, Shadows.shadowOf(activity).getNextStartedActivity().getAction());
     }
 }
