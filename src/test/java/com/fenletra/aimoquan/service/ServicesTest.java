@@ -28,7 +28,7 @@ public class ServicesTest {
     @Rule
     public final TestServer server = new TestServer();
 
-    private static List<UserlistInfo> userList(String tab, int page, String latitude, String longitude) {
+    public static List<UserlistInfo> userList(String tab, int page, String latitude, String longitude) {
         UserlistReqParam param = new UserlistReqParam();
         param.tab = tab;
         param.page = page;
