@@ -91,7 +91,7 @@ public class QqEmoticonsKeyBoard extends LinearLayout {
         OnClickListener sendInput = new OnClickListener() {
             @Override
             public void onClick(View v) {
-                EditText input = isShowBar() ? etChat : mEditTextNoShow;
+                EditText input = currentInput();
                 String text = input.getText().toString().trim();
                 if (!text.isEmpty()) {
                     send(ChatService.TYPE_TEXT, text);
@@ -125,7 +125,7 @@ public class QqEmoticonsKeyBoard extends LinearLayout {
                 @Override
                 public void onClick(View v) {
                     if (orientation == HORIZONTAL) {
-                        EditText input = isShowBar() ? etChat : mEditTextNoShow;
+                        EditText input = currentInput();
                         input.getText().insert(Math.max(0, input.getSelectionStart()), item);
                     } else {
                         send(ChatService.TYPE_TEXT, item);
@@ -135,6 +135,13 @@ public class QqEmoticonsKeyBoard extends LinearLayout {
             panel.addView(view);
         }
         return panel;
+    }
+
+    /**
+     * The text input of the bar that is shown.
+     */
+    private EditText currentInput() {
+        return isShowBar() ? etChat : mEditTextNoShow;
     }
 
     private boolean isShowBar() {
@@ -152,7 +159,7 @@ public class QqEmoticonsKeyBoard extends LinearLayout {
      */
     @OnClick({R.id.btn_voice, R.id.btn_voice_no_show})
     public void btn_voice() {
-        EditText input = isShowBar() ? etChat : mEditTextNoShow;
+        EditText input = currentInput();
         Button talk = isShowBar() ? btnTalk : mTalkBtnNoShow;
         boolean toVoice = input.getVisibility() == VISIBLE;
         input.setVisibility(toVoice ? GONE : VISIBLE);
