@@ -33,8 +33,16 @@ public class Start {
     @Test
     public void start() throws Exception {
         HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
-        ImageView firstPhoto = (ImageView) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.recommWrap)).getChildAt(0)).getChildAt(0);
-        TestServer.waitFor(() -> firstPhoto.getDrawable() instanceof GlideDrawable);
+        ViewGroup recommWrap = activity.findViewById(R.id.recommWrap);
+        TestServer.waitFor(() -> {
+            for (int i = 0; i < recommWrap.getChildCount(); i++) {
+                ImageView photo = (ImageView) ((ViewGroup) recommWrap.getChildAt(i)).getChildAt(0);
+                if (!(photo.getDrawable() instanceof GlideDrawable)) {
+                    return false;
+                }
+            }
+            return true;
+        });
         View root = activity.getWindow().getDecorView();
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

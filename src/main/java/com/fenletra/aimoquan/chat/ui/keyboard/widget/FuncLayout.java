@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
  * Holds the keyboard's function panels and shows one of them by its key at a time, or none.
  */
 public class FuncLayout extends FrameLayout {
-    public static final int NONE = -1;
+    private static final int NONE = -1;
     private final SparseArray<View> funcViews = new SparseArray<>();
     private int currentKey = NONE;
 
@@ -34,9 +34,5 @@ public class FuncLayout extends FrameLayout {
             funcViews.valueAt(i).setVisibility(funcViews.keyAt(i) == currentKey ? VISIBLE : GONE);
         }
         setVisibility(currentKey == NONE ? GONE : VISIBLE);
-    }
-
-    public int getCurrentFuncKey() {
-        return currentKey;
     }
 }
