@@ -202,7 +202,7 @@ public class StubServer {
             JsonObject u = users.get(id);
             arr.add(obj("userid", id, "headpho", base + id + ".png", "nickname", shownName(id),
                     "memotext", tab.equals("session") ? lastText(id) : str(u, "signature"),
-                    "gender", str(u, "gender"), "age", u.get("age")));
+                    "gender", u.get("gender"), "age", u.get("age")));
         }
         return arr;
     }
@@ -257,7 +257,7 @@ public class StubServer {
     private static JsonObject info(String id, String base) {
         JsonObject u = users.get(user(id));
         return obj("userid", id, "headpho", base + id + ".png", "nickname", shownName(id),
-                "sex", str(u, "gender"), "age", u.get("age"), "height", str(u, "height"), "area", str(u, "area"),
+                "sex", u.get("gender"), "age", u.get("age"), "height", str(u, "height"), "area", str(u, "area"),
                 "memoText", str(u, "signature"), "memoname", memo.getOrDefault(id, ""), "isfollow", follow.contains(id));
     }
 

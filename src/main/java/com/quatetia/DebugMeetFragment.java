@@ -96,14 +96,13 @@ public class DebugMeetFragment extends BaseFragment {
                     String time = TimeUtil.transferSecToMinSec((int) curCountDownTime);
                     countdown.setText(time);
                     curCountDownTime--;
-                    // At zero the value is reset and the list is fetched again. No further tick is
-                    // posted in this branch.
+                    // At zero the value is reset and the list is fetched again; the countdown
+                    // goes on either way.
                     if (curCountDownTime <= 0) {
                         curCountDownTime = COUNTDOWN_TIME;
                         getSelectItemData();
-                    } else {
-                        handler.sendEmptyMessageDelayed(COUNTDOWN_CODE, 1000);
                     }
+                    handler.sendEmptyMessageDelayed(COUNTDOWN_CODE, 1000);
                     break;
                 }
             }
@@ -120,6 +119,13 @@ public class DebugMeetFragment extends BaseFragment {
         setRecyclerView();
         // The first tick runs right away; each later tick posts the next one after 1000 ms.
         handler.sendEmptyMessage(COUNTDOWN_CODE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The ticks touch this view; initView starts them again with the next one.
+        handler.removeMessages(COUNTDOWN_CODE);
+        super.onDestroyView();
     }
 
     @Override
@@ -164,6 +170,10 @@ public class DebugMeetFragment extends BaseFragment {
 
             @Override
             public void onSuccess(UserlistReqParam data) {
+                if (getView() == null) {
+                    ProgressDialogUtils.closeProgressDialog();
+                    return;
+                }
                 int limit = 10;    //初始化10条数据
                 // Cleared before the result is checked, so an empty result also empties the list.
                 mUserlistInfos.clear();

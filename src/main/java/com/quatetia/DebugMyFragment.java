@@ -69,6 +69,9 @@ public class DebugMyFragment extends BaseFragment {
         userService.getUserinfoByself(new PersonalInfo(), new ReqCallback<PersonalInfo>() {
             @Override
             public void onSuccess(PersonalInfo data) {
+                if (getView() == null) {
+                    return;
+                }
                 GlideUtils.loadImageView(getActivity(),data.headpho,avatar);
                 GlideUtils.loadImageView(getActivity(),data.headpho,bk);
                 Glide.with(getActivity())
@@ -79,11 +82,11 @@ public class DebugMyFragment extends BaseFragment {
                 nickname.setText(data.nickname);
                 // Builds "gender,age,height,单身,area", skipping empty parts. For example, sex "2",
                 // age "25", empty height and area "北京" give "女,25,单身,北京". A sex other than "1" or
-                // "2" adds no gender, so the text starts with a comma.
+                // "2", or none, adds no gender, so the text starts with a comma.
                 StringBuilder sb = new StringBuilder();
-                if (data.sex.equals("1")) {
+                if ("1".equals(data.sex)) {
                     sb.append("男");
-                } else if (data.sex.equals("2")) {
+                } else if ("2".equals(data.sex)) {
                     sb.append("女");
                 }
                 if (data.age!=null&&!data.age.equals("")) {
@@ -137,10 +140,10 @@ public class DebugMyFragment extends BaseFragment {
             @Override
 
             public void onClick(DialogInterface dialog, int which) {
-                // Emptiness is checked before trim, so input of only spaces passes and is stored
-                // as "". AlertDialog closes after any button press, so the dialog also closes
-                // after the toast.
-                if(editText.getText().toString().isEmpty()){
+                // Emptiness is checked after trim, so input of only spaces is refused too.
+                // AlertDialog closes after any button press, so the dialog also closes after the
+                // toast.
+                if(editText.getText().toString().trim().isEmpty()){
                     ToastUtil.showShortToastCenter("请输入内容");
                 }else{
                     new SPUtil("michat_systemsetting").put("user_memo",editText.getText().toString().trim());

@@ -38,12 +38,12 @@ public class MeetRecyclerAdapter extends BaseQuickAdapter<UserlistInfo, BaseView
         int num = holder.getAdapterPosition();
         holder.setText(R.id.num, num + 1 + "");
         holder.setText(R.id.nickname, item.nickname);
-        // "2" gives 女, "1" gives 男, anything else gives nothing. Only null age is skipped, so an
-        // empty age leaves a trailing comma, as in "女,".
+        // "2" gives 女, "1" gives 男, anything else or none gives nothing. Only null age is skipped,
+        // so an empty age leaves a trailing comma, as in "女,".
         StringBuilder sb = new StringBuilder();
-        if (item.gender.equals("2")) {
+        if ("2".equals(item.gender)) {
             sb.append("女");
-        } else if (item.gender.equals("1")) {
+        } else if ("1".equals(item.gender)) {
             sb.append("男");
         }
         if (item.age != null) {

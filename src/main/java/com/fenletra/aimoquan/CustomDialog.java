@@ -207,7 +207,9 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
         }
 
         //内容按 HTML 解析
-        contentTxt.setText(Html.fromHtml(content));
+        if (!TextUtils.isEmpty(content)) {
+            contentTxt.setText(Html.fromHtml(content));
+        }
 
 
         // The image view is shown only for a non-empty URL, with default_img as the placeholder.

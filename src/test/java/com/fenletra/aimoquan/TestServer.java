@@ -9,12 +9,19 @@ import com.fenletra.aimoquan.common.callback.ReqCallback;
 import com.fenletra.aimoquan.home.ui.activity.HomeActivity;
 import com.fenletra.aimoquan.home.ui.activity.HomeActivity2;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +35,33 @@ public class TestServer extends ExternalResource {
     @Override
     protected void before() {
         StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
+    }
+
+    /**
+     * Starts the server again on data whose users have no gender.
+     */
+    public void dropGenders() throws IOException {
+        JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/server/data.json"))).getAsJsonObject();
+        data.getAsJsonArray("users").forEach(user -> user.getAsJsonObject().remove("gender"));
+        Path file = Files.createTempFile("data", ".json");
+        Files.writeString(file, data.toString());
+        System.setProperty("stubserver.data", file.toString());
+        try {
+            before();
+        } finally {
+            System.clearProperty("stubserver.data");
+            Files.delete(file);
+        }
+    }
+
+    /**
+     * Destroys the activity before the main looper has run anything more, then runs it for two
+     * seconds, so answers and ticks that were on their way reach a screen that is gone.
+     */
+    public static void leave(ActivityController<?> controller) {
+        controller.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     @Override

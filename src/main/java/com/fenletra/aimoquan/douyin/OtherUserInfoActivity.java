@@ -33,8 +33,12 @@ public class OtherUserInfoActivity extends MichatBaseActivity {
         // when the caller left the key out.
         String otherUserId = getIntent().getStringExtra("userid");
         OtherUserInfoReqParam otherUserInfoReqParam = getIntent().getParcelableExtra("otheruserinfo");
-        infoFragment = OtherUserInfoFragment4.getInstance(otherUserId, otherUserInfoReqParam);
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, infoFragment).commit();
+        // After a recreation the restored fragment is kept instead of adding a second one.
+        infoFragment = (OtherUserInfoFragment4) getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        if (infoFragment == null) {
+            infoFragment = OtherUserInfoFragment4.getInstance(otherUserId, otherUserInfoReqParam);
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, infoFragment).commit();
+        }
 
         ImageView ivBack = (ImageView) this.findViewById(R.id.iv_back);
         ivBack.setOnClickListener(new View.OnClickListener() {

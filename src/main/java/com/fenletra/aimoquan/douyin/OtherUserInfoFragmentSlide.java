@@ -162,6 +162,9 @@ public class OtherUserInfoFragmentSlide extends BaseFragment {
                 new FriendshipService().follow(userid, new ReqCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
+                        if (getView() == null) {
+                            return;
+                        }
                         showFollow(data);
                     }
 
@@ -207,6 +210,9 @@ public class OtherUserInfoFragmentSlide extends BaseFragment {
         new ChatService().sendMessage(userid, type, "", new ReqCallback<ChatMessage>() {
             @Override
             public void onSuccess(ChatMessage data) {
+                if (getView() == null) {
+                    return;
+                }
                 ToastUtil.showShortToastCenter(getString(R.string.request_sent));
             }
 

@@ -72,6 +72,9 @@ public class DialogsTest {
         for (int id : new int[]{R.id.submit, R.id.cancel, R.id.close, R.id.dialog_single_image}) {
             assertEquals(View.GONE, plain.findViewById(id).getVisibility());
         }
+        CustomDialog noContent = new CustomDialog(activity).setPositiveButton("确定");
+        noContent.show();
+        assertTrue(noContent.isShowing());
         CustomDialog withImage = new CustomDialog(activity, 0, "内容").setImage(activity.getString(R.string.server_url) + "avatar/10001.png");
         withImage.show();
         ImageView image = withImage.findViewById(R.id.dialog_single_image);
@@ -107,6 +110,8 @@ public class DialogsTest {
         input.append("中");
         input.append("文");
         assertEquals("abcdefghijklmn中", input.getText().toString());
+        input.getText().delete(1, 4);
+        assertEquals("aefghijklmn中", input.getText().toString());
     }
 
     @Test

@@ -20,17 +20,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Rule
     public final TestServer server = new TestServer();
 
+    private ActivityController<OtherUserInfoActivity> controller;
     private OtherUserInfoActivity activity;
 
     private OtherUserInfoFragment4 open(String userid) {
         Intent intent = new Intent().putExtra("userid", userid);
-        activity = Robolectric.buildActivity(OtherUserInfoActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(OtherUserInfoActivity.class, intent).setup();
+        activity = controller.get();
         OtherUserInfoFragment4 fragment = (OtherUserInfoFragment4) activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         TestServer.waitFor(() -> fragment.rbID.getText().length() > 0);
         return fragment;
@@ -70,10 +73,35 @@ public class ProfileTest {
         OtherUserInfoFragment4 profile = open("10001");
         profile.getView().findViewById(R.id.iv_more).performClick();
         TestServer.idle();
-        SetMemoNameDialog dialog = (SetMemoNameDialog) profile.getChildFragmentManager().findFragmentByTag("SetMemoNameDialog");
-        ((EditText) dialog.getView().findViewById(R.id.et_memoname)).setText("小苏");
-        dialog.getView().findViewById(R.id.rb_commit).performClick();
+        commitMemo(profile, "小苏");
         TestServer.waitFor(() -> profile.tvNickname.getText().toString().equals("小苏"));
+    }
+
+    private static void commitMemo(OtherUserInfoFragment4 profile, String name) {
+        SetMemoNameDialog dialog = (SetMemoNameDialog) profile.getChildFragmentManager().findFragmentByTag("SetMemoNameDialog");
+        ((EditText) dialog.getView().findViewById(R.id.et_memoname)).setText(name);
+        dialog.getView().findViewById(R.id.rb_commit).performClick();
+    }
+
+    @Test
+    public void memoNameDialogKeepsItsUserAcrossRecreation() {
+        OtherUserInfoFragment4 first = open("10001");
+        first.getView().findViewById(R.id.iv_more).performClick();
+        TestServer.idle();
+        commitMemo(first, "小苏");
+        // The first answer comes to the dialog that the recreation left.
+        controller.recreate();
+        OtherUserInfoFragment4 profile = (OtherUserInfoFragment4) controller.get().getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        TestServer.waitFor(() -> profile.tvNickname.getText().toString().equals("小苏"));
+        commitMemo(profile, "小雨");
+        TestServer.waitFor(() -> profile.tvNickname.getText().toString().equals("小雨"));
+    }
+
+    @Test
+    public void leavingBeforeFollowAnswerIsQuiet() {
+        open("10002").mFollowText.performClick();
+        TestServer.leave(controller);
+        assertTrue(ServicesTest.listed("follow", "10002"));
     }
 
     @Test

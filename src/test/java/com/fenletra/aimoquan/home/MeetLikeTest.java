@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
@@ -22,10 +23,12 @@ import com.quatetia.DebugMeetFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeetLikeTest {
@@ -66,6 +69,25 @@ public class MeetLikeTest {
         TextView countdown = activity.findViewById(R.id.countdown);
         assertEquals("18:00", countdown.getText().toString());
         TestServer.waitFor(() -> countdown.getText().toString().equals("17:59"));
+        // At zero the list is fetched again and the countdown starts over.
+        for (int second = 0; second < 1200 && !countdown.getText().toString().equals("18:00"); second++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals("18:00", countdown.getText().toString());
+    }
+
+    @Test
+    public void leavingBeforeListAndTickComeIsQuiet() {
+        TestServer.leave(Robolectric.buildActivity(HomeActivity2.class).create().start());
+    }
+
+    @Test
+    public void userWithoutGenderShowsAge() throws Exception {
+        server.dropGenders();
+        DebugMeetFragment meet = (DebugMeetFragment) TestServer.launchHome().getSupportFragmentManager().getFragments().get(0);
+        meet.getView().findViewById(R.id.meet).performClick();
+        TestServer.waitFor(() -> meet.recyclerView.getChildCount() > 0);
+        assertTrue(((TextView) meet.recyclerView.getChildAt(0).findViewById(R.id.sexAge)).getText().toString().matches(",\\d+"));
     }
 
     @Test

@@ -17,8 +17,10 @@ import com.quatetia.DebugMyFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +41,23 @@ public class MyTabTest {
         assertEquals("林晓", my.nickname.getText().toString());
         assertEquals("男,28,175cm,单身,北京", my.personInfo.getText().toString());
         assertEquals("做一个温暖的人", my.signature.getText().toString());
+    }
+
+    @Test
+    public void profileWithoutGenderShowsTheRest() throws Exception {
+        server.dropGenders();
+        DebugMyFragment my = showMy(TestServer.launchHome());
+        assertEquals(",28,175cm,单身,北京", my.personInfo.getText().toString());
+        assertEquals("做一个温暖的人", my.signature.getText().toString());
+    }
+
+    @Test
+    public void leavingBeforeProfileComesIsQuiet() {
+        ActivityController<HomeActivity2> home = Robolectric.buildActivity(HomeActivity2.class).setup();
+        TestServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        home.get().findViewById(R.id.tab_my).performClick();
+        home.get().getSupportFragmentManager().executePendingTransactions();
+        TestServer.leave(home);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.fenletra.aimoquan.home.ui.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -39,8 +40,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * The lint check is silenced because this fragment takes its data through a constructor with
- * arguments. If the system recreates it through the no-arg constructor, userid, headpho, nickname
- * and mContext are all null.
+ * arguments. If the system recreates it through the no-arg constructor, userid, headpho and
+ * nickname come back from the saved state and mContext is the new activity.
  */
 @SuppressLint("ValidFragment")
 public class SetMemoNameDialog extends BaseCenterDialog {
@@ -74,10 +75,28 @@ public class SetMemoNameDialog extends BaseCenterDialog {
     }
 
     /**
-     * This is used on recreation. With null fields, bindView skips the nickname and avatar, and
-     * commit sends a null userid.
+     * This is used on recreation; onCreate fills the fields from the saved state.
      */
     public SetMemoNameDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            userid = savedInstanceState.getString("userid");
+            headpho = savedInstanceState.getString("headpho");
+            nickname = savedInstanceState.getString("nickname");
+            mContext = getActivity();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("userid", userid);
+        outState.putString("headpho", headpho);
+        outState.putString("nickname", nickname);
     }
 
 
@@ -175,7 +194,10 @@ public class SetMemoNameDialog extends BaseCenterDialog {
                     public void onSuccess(String data) {
                         ToastUtil.showShortToastCenter("设置成功");
                         EventBus.getDefault().post(new RefreshNicknameEvent(data));
-                        dismiss();
+                        // An instance left by a recreation has nothing to dismiss.
+                        if (isAdded()) {
+                            dismiss();
+                        }
                     }
 
                     @Override
@@ -183,7 +205,9 @@ public class SetMemoNameDialog extends BaseCenterDialog {
                         // The dialog closes on failure as well as on success, so the user has to
                         // reopen it to retry.
                         ToastUtil.showShortToastCenter(msg);
-                        dismiss();
+                        if (isAdded()) {
+                            dismiss();
+                        }
                     }
                 });
                 break;
@@ -201,14 +225,16 @@ public class SetMemoNameDialog extends BaseCenterDialog {
                 // GB18030 uses 1 byte for ASCII and 2 for common Chinese characters. With
                 // "abcdefghijklmn" (14 bytes), one Chinese character brings it to 16 and is
                 // allowed. A second one would make 18 and is refused.
-                int destLen = dest.toString().getBytes("GB18030").length;
+                // The span being replaced, dest[dstart, dend), does not count.
+                int destLen = (dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length())).getBytes("GB18030").length;
                 int sourceLen = source.toString().getBytes("GB18030").length;
                 if (destLen + sourceLen > 16) {
                     // Returning "" from an InputFilter cancels the insertion, so a paste that
                     // would overflow is dropped in full.
                     source = "";
                 } else if (source.length() < 1 && (dend - dstart >= 1)) {
-                    source = dest.subSequence(dstart, dend - 1);
+                    // A deletion goes through whole, however many characters are selected.
+                    source = "";
                 }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
