@@ -190,7 +190,7 @@ public class OtherUserInfoFragmentSlide_ViewBinding<T extends OtherUserInfoFragm
     target.llOtheruserifoVideo = finder.findRequiredViewAsType(source, R.id.ll_otheruerifo_video, "field 'llOtheruserifoVideo'", LinearLayout.class);
     target.nestedScrollView = finder.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
     // Bound only for its click; no target field holds this view.
-    view = finder.findRequiredView(source, 2131755336, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     this.view2131755336 = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
